@@ -44,7 +44,7 @@ public class DLine80 extends JFrame{
 		btn1.setBounds(50,300,80,20);
 		add(btn1);
 
-		setBackground(Color.black);
+		getContentPane().setBackground(Color.black);
 
 		btn1.addActionListener(
 			new ActionListener(){
@@ -82,6 +82,7 @@ public class DLine80 extends JFrame{
 	}
 
 	public void paint(Graphics g) {
+		super.paint(g);
 		g.setColor(Color.white);
 
 		int sxi = 0;

@@ -1,5 +1,6 @@
 import java.awt.Frame;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -28,6 +29,6 @@ public class GraphWrite2 extends Frame{
 	}
 
 	public void paint(Graphics g) {
-		((N80Graph2)g).N80Line(100,100);
+		new N80Graph2Impl((Graphics2D)g).N80Line(100,100);
 	}
 }

@@ -342,7 +342,7 @@ public class EAvader extends Frame implements Runnable{
 				// The bomb starts at the chosen invader and moves 2 units per frame, with its
 				// vertical step forced downward.
 				if((x!=enemyX[i])&(y!=enemyY[i])){//片方まっすぐ飛んでくる系じゃない
-					angle=Math.atan(((enemyY[i])-y)/((enemyX[i])-x));//atan(縦/横)
+					angle=Math.atan(1.0*((enemyY[i])-y)/((enemyX[i])-x));//atan(縦/横)
 					bombDx[bombflag]=Math.cos(angle)*2;
 					bombDy[bombflag]=Math.sin(angle)*2;
 
@@ -362,7 +362,7 @@ public class EAvader extends Frame implements Runnable{
 					bombDy[bombflag]=1;
 				}
 				if(y==enemyY[i]){//同じなら、横方向にのみうつ
-					bombDy[bombflag]=1;
+					bombDx[bombflag]=1;
 					bombDy[bombflag]=0;
 				}
 

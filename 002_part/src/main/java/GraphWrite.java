@@ -28,7 +28,7 @@ public class GraphWrite extends Frame {
 	 */
 	int posX1[]=new int[100],posY1[]=new int[100]; //線のはじめの座標
 	int posX2[]=new int[100],posY2[]=new int[100]; //線の終わりの座標
-	int lineColor[]=new int[100]; //ラインの色の配列
+	int lineColor[]=new int[101]; //ラインの色の配列
 
 	int lineNum=1; //線の数を数えるための数
 	int curcolor=7; //現在の色を保持する変数
@@ -84,6 +84,7 @@ public class GraphWrite extends Frame {
 
 		repaint();
 		setBackground(Color.black);
+		setForeground(Color.white);
 
 		//マウス処理
 		addMouseListener(new MouseAdapter() {
