@@ -40,6 +40,14 @@ public class EAvaderTest {
 		game.run();
 	}
 
+	// Leaves one invader, at (x, y), and no step of the formation in the next frame.
+	void oneInvaderAt(int x, int y) {
+		game.counter = 1;
+		game.invnum = 0;
+		game.enemyX[0] = x;
+		game.enemyY[0] = y;
+	}
+
 	void key(int id, int code) {
 		KeyEvent e = new KeyEvent(game, id, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
 		for (KeyListener l : game.getKeyListeners()) {
@@ -75,10 +83,7 @@ public class EAvaderTest {
 
 	@Test
 	public void destroyingTheLastInvaderBringsBackTheFormation() {
-		game.counter = 1;
-		game.invnum = 0;
-		game.enemyX[0] = 30;
-		game.enemyY[0] = 60;
+		oneInvaderAt(30, 60);
 		game.bulletnum = 1;
 		game.bulletX[1] = 30;
 		game.bulletY[1] = 65;
@@ -106,10 +111,7 @@ public class EAvaderTest {
 
 	@Test
 	public void aBombIsAimedAtTheShip() {
-		game.counter = 1;
-		game.invnum = 0;
-		game.enemyX[0] = 0;
-		game.enemyY[0] = 60;
+		oneInvaderAt(0, 60);
 		frame();
 		assertEquals(4, game.bombflag);
 		assertTrue(game.bombDx[4] > 0);
