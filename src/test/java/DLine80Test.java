@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -12,7 +13,8 @@ import org.junit.Test;
 public class DLine80Test {
 	static final int WHITE = 0xffffffff, BLACK = 0xff000000;
 
-	static void drag(DLine80 d, int x1, int y1, int x2, int y2) {
+	// A drag as the mouse gives it to the frame: a press, then a release.
+	static void drag(Component d, int x1, int y1, int x2, int y2) {
 		d.dispatchEvent(new MouseEvent(d, MouseEvent.MOUSE_PRESSED, 0, 0, x1, y1, 1, false, MouseEvent.BUTTON1));
 		d.dispatchEvent(new MouseEvent(d, MouseEvent.MOUSE_RELEASED, 0, 0, x2, y2, 1, false, MouseEvent.BUTTON1));
 	}

@@ -6,7 +6,6 @@ import java.awt.Choice;
 import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
-import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
@@ -33,8 +32,7 @@ public class GraphWriteTest {
 	}
 
 	void drag(int x1, int y1, int x2, int y2) {
-		gw.dispatchEvent(new MouseEvent(gw, MouseEvent.MOUSE_PRESSED, 0, 0, x1, y1, 1, false, MouseEvent.BUTTON1));
-		gw.dispatchEvent(new MouseEvent(gw, MouseEvent.MOUSE_RELEASED, 0, 0, x2, y2, 1, false, MouseEvent.BUTTON1));
+		DLine80Test.drag(gw, x1, y1, x2, y2);
 	}
 
 	void choose(String colour) {
