@@ -13,6 +13,13 @@ import org.junit.Test;
 public class DLine80Test {
 	static final int WHITE = 0xffffffff, BLACK = 0xff000000;
 
+	// MouseEvent's set-up takes the AWT lock. Made from a test while a window is up, it can meet the
+	// toolkit thread, which holds that lock for the window's first mouse crossing and waits for the
+	// set-up: each waits on the other. Test classes that make mouse events set it up before windows.
+	static {
+		MouseEvent.getMouseModifiersText(0);
+	}
+
 	// A drag as the mouse gives it to the frame: a press, then a release.
 	static void drag(Component d, int x1, int y1, int x2, int y2) {
 		d.dispatchEvent(new MouseEvent(d, MouseEvent.MOUSE_PRESSED, 0, 0, x1, y1, 1, false, MouseEvent.BUTTON1));

@@ -83,13 +83,15 @@ public class EAvaderTest {
 
 	@Test
 	public void destroyingTheLastInvaderBringsBackTheFormation() {
-		oneInvaderAt(30, 60);
+		// On a slot of the new formation, which the spent bullet must not hit as well.
+		oneInvaderAt(30, 50);
 		game.bulletnum = 1;
 		game.bulletX[1] = 30;
-		game.bulletY[1] = 65;
+		game.bulletY[1] = 55;
 		frame();
 		assertEquals(1, game.score);
 		assertEquals(19, game.invnum);
+		assertEquals(0, game.bulletnum);
 		assertEquals(20, game.enemyX[7]);
 		assertEquals(30, game.enemyY[7]);
 	}
@@ -110,7 +112,7 @@ public class EAvaderTest {
 	}
 
 	@Test
-	public void aBombIsAimedAtTheShip() {
+	public void aBombStartsAtTheInvaderAndIsAimedAtTheShip() {
 		oneInvaderAt(0, 60);
 		frame();
 		assertEquals(4, game.bombflag);
@@ -124,15 +126,28 @@ public class EAvaderTest {
 		assertEquals(4, game.bombflag);
 		assertEquals(1.0, game.bombDx[4], 0);
 		assertEquals(0.0, game.bombDy[4], 0);
+		assertEquals(1.0, game.bombX[4], 0);
+		assertEquals(game.y, game.bombY[4], 0);
+
+		// From the ship's own column, it falls straight down.
+		game.enemyX[0] = game.x;
+		game.enemyY[0] = 60;
+		frame();
+		assertEquals(game.x, game.bombX[4], 0);
+		assertEquals(61.0, game.bombY[4], 0);
 	}
 
 	@Test
-	public void releasingAnArrowKeepsTheShipMovingWhileTheOppositeIsHeld() {
+	public void theArrowsSteerAndSpaceFiresUpTo19Bullets() {
 		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_RIGHT);
 		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_LEFT);
 		key(KeyEvent.KEY_RELEASED, KeyEvent.VK_RIGHT);
 		assertEquals(-1, game.dx);
 		key(KeyEvent.KEY_RELEASED, KeyEvent.VK_LEFT);
 		assertEquals(0, game.dx);
+
+		for (int i = 0; i < 20; i++) key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);
+		assertEquals(19, game.bulletnum);
+		assertEquals(game.x, game.bulletX[19]);
 	}
 }

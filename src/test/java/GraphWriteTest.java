@@ -6,8 +6,10 @@ import java.awt.Choice;
 import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import javax.swing.JFileChooser;
@@ -17,6 +19,10 @@ import org.junit.After;
 import org.junit.Test;
 
 public class GraphWriteTest {
+	static {
+		MouseEvent.getMouseModifiersText(0); // before any window: see DLine80Test
+	}
+
 	GraphWrite gw = open(), other;
 
 	static GraphWrite open() {
@@ -112,6 +118,18 @@ public class GraphWriteTest {
 		assertArrayEquals(gw.posX2, other.posX2);
 		assertArrayEquals(gw.posY2, other.posY2);
 		assertArrayEquals(Arrays.copyOf(gw.lineColor, 100), Arrays.copyOf(other.lineColor, 100));
+	}
+
+	@Test
+	public void aLoadedCountIsKeptWithinTheDrawingsSlots() throws Exception {
+		File file = tempFile();
+		Files.write(file.toPath(), new byte[] {100});
+		pressAndAnswer(gw.btn1, gw.myFileChooser, file, true);
+		assertEquals(99, gw.lineNum);
+
+		Files.write(file.toPath(), new byte[0]);
+		pressAndAnswer(gw.btn1, gw.myFileChooser, file, true);
+		assertEquals(1, gw.lineNum);
 	}
 
 	@Test

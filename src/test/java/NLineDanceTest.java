@@ -16,6 +16,10 @@ public class NLineDanceTest {
 	@Rule
 	public Timeout timeout = Timeout.seconds(20);
 
+	static {
+		MouseEvent.getMouseModifiersText(0); // before any window: see DLine80Test
+	}
+
 	// The named int fields of the animation, or the head entry of the named arrays. NLineDance and
 	// NLineDanceApp share the names.
 	static int[] ints(Component app, String... names) throws Exception {

@@ -166,7 +166,7 @@ public class EAvader extends Frame implements Runnable{
 
 					}
 
-					if(e.getKeyCode()==KeyEvent.VK_SPACE){//スペース押されたら
+					if((e.getKeyCode()==KeyEvent.VK_SPACE)&(bulletnum<19)){//スペース押されたら
 						// Incrementing before storing keeps slot 0 unused.
 						bulletnum++;
 						bulletX[bulletnum]=x;
@@ -286,7 +286,7 @@ public class EAvader extends Frame implements Runnable{
 
 			//*******当たり判定
 			for(int i=1;i<=bulletnum;i++){
-				for(int j=0;j<=invnum;j++){
+				for(int j=0;(j<=invnum)&(i<=bulletnum);j++){
 					// A hit is within 4 grid units on both axes.
 					if((Math.abs(bulletX[i]-enemyX[j])<4)&(Math.abs(bulletY[i]-enemyY[j])<4)){
 						//弾丸が当たったとき
@@ -360,10 +360,14 @@ public class EAvader extends Frame implements Runnable{
 				if(x==enemyX[i]){//同じなら、下方向にのみうつ
 					bombDx[bombflag]=0;
 					bombDy[bombflag]=1;
+					bombX[bombflag]=enemyX[i];
+					bombY[bombflag]=enemyY[i];
 				}
 				if(y==enemyY[i]){//同じなら、横方向にのみうつ
 					bombDx[bombflag]=1;
 					bombDy[bombflag]=0;
+					bombX[bombflag]=enemyX[i];
+					bombY[bombflag]=enemyY[i];
 				}
 
 				

@@ -140,6 +140,7 @@ public class GraphWrite extends Frame {
 						// coordinates divided by 8, their four remainders, then the color. For
 						// example, x=205 is stored as 25 and 5 and read back as 25*8+5.
 						lineNum=br.read(); //今のやつを消し、ロードしたものに変える
+						if(lineNum<1) lineNum=1; if(lineNum>99) lineNum=99; // 最大99本まで
 						for(int i=2;i<=lineNum;i++){
 							posX1[i]=br.read()*8; posY1[i]=br.read()*8;
 							posX2[i]=br.read()*8; posY2[i]=br.read()*8;

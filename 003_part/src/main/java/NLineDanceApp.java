@@ -74,8 +74,12 @@ public class NLineDanceApp extends Applet implements Runnable {
 		}
 	}
 
+	public void stop() {
+		th = null;
+	}
+
 	public void run() {
-		while (true) {
+		while (th == Thread.currentThread()) {
 			offg.setColor(Color.black);
 			offg.fillRect(0, 0, 1300, 1000);
 			// An end flips only while still moving outward. The new speed is 5 to 9 cells.
