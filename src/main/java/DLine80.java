@@ -85,8 +85,6 @@ public class DLine80 extends JFrame{
 		super.paint(g);
 		g.setColor(Color.white);
 
-		int sxi = 0;
-
 		int shiftx = 0;
 		int shifty = 0;
 			// Slot lineNum is drawn as well, while its drag is pending or has only a start point.

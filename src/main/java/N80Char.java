@@ -14,7 +14,6 @@ public class N80Char {
 	int color[][]=new int[100][100];
 
 	public void load(File file){
-				int temp;
 			try{
 				FileReader fr =  new FileReader(file.getAbsolutePath());
 					BufferedReader br = new BufferedReader(fr);
@@ -22,8 +21,7 @@ public class N80Char {
 					height=br.read();
 					for (int row=0;row<=height;row++){
 						for (int col=0;col<=width;col++){
-							temp=br.read();
-							color[col][row]=temp;
+							color[col][row]=br.read();
 						}
 					}
 					br.close();
