@@ -352,23 +352,18 @@ public class EAvader extends Frame implements Runnable{
 
 					//invaderがプレイヤーより右にいるときは左に飛ばす
 					if((bombDx[bombflag]>0)&(enemyX[i]>x)) bombDx[bombflag]=-bombDx[bombflag];
-
-					bombX[bombflag]=enemyX[i];
-					bombY[bombflag]=enemyY[i];
 				}
 
 				if(x==enemyX[i]){//同じなら、下方向にのみうつ
 					bombDx[bombflag]=0;
 					bombDy[bombflag]=1;
-					bombX[bombflag]=enemyX[i];
-					bombY[bombflag]=enemyY[i];
 				}
 				if(y==enemyY[i]){//同じなら、横方向にのみうつ
 					bombDx[bombflag]=1;
 					bombDy[bombflag]=0;
-					bombX[bombflag]=enemyX[i];
-					bombY[bombflag]=enemyY[i];
 				}
+				bombX[bombflag]=enemyX[i];
+				bombY[bombflag]=enemyY[i];
 
 				
 			}
